@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import app.Sample;
+import app.VideoSample;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class PartComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T a, T b) {
-        return d.e.a.a.l.e_2.a(Integer.valueOf(((Sample) a).index), Integer.valueOf(((Sample) b).index));
+        return d.e.a.a.l.e_2.a(Integer.valueOf(((VideoSample) a).index), Integer.valueOf(((VideoSample) b).index));
     }
 }

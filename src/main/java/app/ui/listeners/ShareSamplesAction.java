@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import app.Sample;
+import app.VideoSample;
 
 import app.elit.strip.ui.MainActivity;
 
@@ -31,14 +31,14 @@ public final class ShareSamplesAction extends f.d.b.i_2 implements f.d.a.b_2 {
             MainActivity.setState(this.activity, MainActivity.State.SAMPLES_ARE_SHARED);
             MainActivity.getSamples(this.activity).clear();
             MainActivity.getSamples(this.activity).add(
-                    new Sample(
+                    new VideoSample(
                             "",
                             MainActivity.getSelectedVideoPath(this.activity),
                             0,
                             (f.d_2) f.a.c_2.a(this.parts)));
             // Logs the share as a WhatsApp share before sharing.
             this.activity.shareTo(ShareTarget.WHATSAPP);
-            MainActivity.share(this.activity, this.parts);
+            MainActivity.shareSamplesOf(this.activity, this.parts);
         }
 
         return f.i_2.a;

@@ -91,6 +91,8 @@ public class MainActivity extends AnalyticsTracker {
   public String selectedVideoPath;
   public String thumbnailPath;
   public boolean processingDone;
+  // Set once the ad SDK has finished initialising.
+  public boolean sdkInitialized;
 
   public HashMap viewCache;
 
@@ -241,7 +243,7 @@ public class MainActivity extends AnalyticsTracker {
               mutableRanges.add(new d_2(rangeStart, duration));
             } else {
               // Durations over 30 s become consecutive 30-second parts: 95 s gives fullParts 3, so
-              // 0-30, 30-60 and 60-90, and the leftover 5 s adds a final 60-95 range starting at
+              // 0-30, 30-60 and 60-90, and the leftover 5 s adds a final 90-95 range starting at
               // the previous range's end.
               int fullParts = duration / 30;
               int part = 1;
@@ -570,6 +572,10 @@ public class MainActivity extends AnalyticsTracker {
 
   public static final void setProcessingDone(MainActivity activity, boolean processingDone) {
     activity.processingDone = processingDone;
+  }
+
+  public static final void clearFlag(MainActivity activity, boolean sdkInitialized) {
+    activity.sdkInitialized = sdkInitialized;
   }
 
   @Override

@@ -1,0 +1,5 @@
+package g.a;
+
+/** Stand-in for the coroutine library's marker of a state that is not finished. */
+public interface N {
+}

@@ -1,0 +1,6 @@
+package g.a;
+
+/** Stand-in for the coroutine library's start modes. */
+public enum t {
+    DEFAULT
+}
