@@ -21,6 +21,7 @@ import app.elit.brandly.R;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -132,9 +133,12 @@ public class ChooseVideoTest {
         for (int[] length : lengths) {
             activity.selectVideoLength(new f.f_2<>(length[0], length[1], length[2]));
         }
+        List<String> expected = new ArrayList<>();
+        for (String label : List.of("+1 hour(s)", "1 hour(s)", "+2 min(s)", "2 min(s)", "less than 1min")) {
+            expected.add("Select Video with length " + label);
+        }
         List<String> events = VideoFixture.events();
-        assertEquals(List.of("+1 hour(s)", "1 hour(s)", "+2 min(s)", "2 min(s)", "less than 1min").toString(),
-                events.subList(events.size() - 5, events.size()).toString().replace("Select Video with length ", ""));
+        assertEquals(expected, events.subList(events.size() - 5, events.size()));
     }
 
     private String shownLength(int seconds) {
