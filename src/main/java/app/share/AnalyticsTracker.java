@@ -70,7 +70,7 @@ public class AnalyticsTracker extends m {
             boolean inMidnightRange = true;
             // Membership test for the current hour; whatever this call yields decides between
             // "23H-01H" and the hour:minute fallback.
-            Iterable midnightHours = f.e.b_2.a(0, 23, -1);
+            Iterable midnightHours = f.e.b_2.a(23, 0, -1);
             Integer boxedHour = hour;
             if (midnightHours instanceof Collection) {
                 inMidnightRange = ((Collection) midnightHours).contains(boxedHour);
@@ -94,8 +94,8 @@ public class AnalyticsTracker extends m {
                     inMidnightRange = false;
                 }
             }
-            // If the hour is not found, the label shows the raw time, for example hour 0 and
-            // minute 5 give "0H:5min".
+            // Hour 0 lies in 23 down to 0, so it gets "23H-01H"; an hour not found would show the
+            // raw time, for example "0H:5min".
             range = inMidnightRange ? "23H-01H" : "" + hour + "H:" + min + "min";
         }
 

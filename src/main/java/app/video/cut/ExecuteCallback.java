@@ -5,8 +5,8 @@ import d.d.a.a.c_2;
 import f.d.b.h_2;
 
 /**
- * Forwards the start and success of one ffmpeg run to the maker's listener, tagged with that
- * maker's part index.
+ * Forwards the start, success and failure of one ffmpeg run to the maker's listener, tagged with
+ * that maker's part index.
  */
 public final class ExecuteCallback extends c_2 {
 
@@ -28,8 +28,7 @@ public final class ExecuteCallback extends c_2 {
     }
 
     /**
-     * Completion is reported through onSuccess; a failed run does not notify the listener from
-     * here.
+     * Success and failure are reported through onSuccess and b; the end of the run adds nothing.
      */
     @Override
     public void onFinish() {
@@ -39,13 +38,17 @@ public final class ExecuteCallback extends c_2 {
     public void b(String s) {
         if (s == null)
             h_2.a("s");
+        partCutter.listener.onPartFailed(partCutter.getPartIndex());
     }
 
     @Override
     public void onSuccess(final String s) {
         if (s == null)
             h_2.a("s");
-        partCutter.listener.onPartSaved(partCutter.getPartIndex(), partCutter.outputPath());
+        // In sample mode the saved file is the thumbnail, the first image of the command's output
+        // pattern, which ffmpeg numbers from 1.
+        final String savedPath = partCutter.sampleMode ? partCutter.commands[partCutter.commands.length - 1].replace("%d", "1") : partCutter.outputPath();
+        partCutter.listener.onPartSaved(partCutter.getPartIndex(), savedPath);
     }
 
 }

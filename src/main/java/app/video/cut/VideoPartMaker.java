@@ -100,6 +100,7 @@ public final class VideoPartMaker {
             ExecuteCallback executeCallback = new ExecuteCallback(this);
             ffmpeg.a(commandDetails, executeCallback);
         } catch (a_2 ex) {
+            listener.onPartFailed(getPartIndex());
         }
     }
 

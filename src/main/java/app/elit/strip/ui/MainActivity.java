@@ -228,6 +228,7 @@ public class MainActivity extends AnalyticsTracker {
             // clip shorter than one second yields 0 and produces no ranges at all.
             duration = Integer.parseInt(durationValue) / 1000;
           }
+          durationCursor.close();
 
           List mutableRanges = (List) (new ArrayList());
           // With a duration of 0 the range list stays empty; it is still passed on, so later code
@@ -498,8 +499,8 @@ public class MainActivity extends AnalyticsTracker {
       files.add(Uri.fromFile(new File(samplePath)));
     }
 
-    Intent shareIntent = new Intent("android.intent.action.SEND");
-    shareIntent.setType("*Video/*");
+    Intent shareIntent = new Intent("android.intent.action.SEND_MULTIPLE");
+    shareIntent.setType("video/*");
     shareIntent.setPackage("com.whatsapp");
     // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, letting the receiver read the attached file
     // URIs.

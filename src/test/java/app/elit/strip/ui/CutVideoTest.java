@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import app.ViewIds;
 import app.elit.brandly.R;
+import app.video.cut.PartListener;
+import app.video.cut.VideoPartMaker;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -48,6 +50,7 @@ public class CutVideoTest {
 
         assertFalse(stale.exists());
         assertTrue(new File(strip, "thumb_1.jpg").exists());
+        assertEquals(new File(strip, "thumb_1.jpg").getPath(), activity.thumbnailPath);
         assertEquals("Video length: 1 minute 5 seconds", text(ViewIds.subtitle));
         assertEquals(View.VISIBLE, activity.findViewById(ViewIds.slicingVideoProgressLayout).getVisibility());
         assertEquals(activity.getString(R.string.ready_to_share_it_all), text(ViewIds.progressTitle));
@@ -71,7 +74,7 @@ public class CutVideoTest {
     }
 
     @Test
-    public void failedFfmpegRunLeavesNoPartAndNeverGetsReady() throws Exception {
+    public void failedFfmpegRunFailsThePartsAndNeverGetsReady() throws Exception {
         File broken = File.createTempFile("broken", ".mp4");
         Files.writeString(broken.toPath(), "not a video");
         VideoFixture.pick(activity, broken.getPath(), 65);
@@ -79,7 +82,43 @@ public class CutVideoTest {
 
         assertEquals(0, strip.list().length);
         assertEquals(activity.getString(R.string.processing_video_progress, 3) + " (0%)", text(ViewIds.progressTitle));
+        assertEquals(MainActivity.State.SAMPLING_FAILED, activity.state);
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void partGivenWhileAnotherRunsIsFailed() {
+        List<f.d_2<Integer, Integer>> ranges = List.of(new f.d_2<>(0, 30), new f.d_2<>(30, 60));
+        List<Integer> failed = new ArrayList<>();
+        new VideoPartMaker(activity, ranges, ranges.get(0), "/videos/clip.mp4", new Parts(failed) {
+            @Override
+            public void onPartStarted(int partNumber) {
+                new VideoPartMaker(activity, ranges, ranges.get(1), "/videos/clip.mp4", new Parts(failed), false);
+            }
+        }, false);
+        assertEquals(List.of(1, 0), failed);
+    }
+
+    /** Records the numbers of the failed parts. */
+    private static class Parts implements PartListener {
+        private final List<Integer> failed;
+
+        Parts(List<Integer> failed) {
+            this.failed = failed;
+        }
+
+        @Override
+        public void onPartStarted(int partNumber) {
+        }
+
+        @Override
+        public void onPartSaved(int partNumber, String partPath) {
+        }
+
+        @Override
+        public void onPartFailed(int partNumber) {
+            failed.add(partNumber);
+        }
     }
 
     private String text(int id) {

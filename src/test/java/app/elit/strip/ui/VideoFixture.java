@@ -60,7 +60,8 @@ public class VideoFixture extends ContentProvider {
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
         assertEquals(777, chooser.requestCode);
         Intent share = chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
+        assertEquals("video/*", share.getType());
         assertEquals("com.whatsapp", share.getPackage());
         return share.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
     }
