@@ -3,10 +3,19 @@ package g.a;
 import java.util.ArrayDeque;
 import java.util.Queue;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
 /** Stand-in for the coroutine library's event loop: work queued for the thread that owns it. */
-public class H implements f.b.f_2 {
+public class H extends AbstractCoroutineContextElement {
+    private static final CoroutineContext.Key<H> KEY = new CoroutineContext.Key<H>() {
+    };
     private final Queue<Runnable> queue = new ArrayDeque<>();
     private int users;
+
+    public H() {
+        super(KEY);
+    }
 
     final void post(Runnable work) {
         queue.add(work);

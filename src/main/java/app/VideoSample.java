@@ -1,6 +1,6 @@
 package app;
 
-import f.d_2;
+import kotlin.Pair;
 
 /**
  * One part of the picked video: its file, its place in the part order and the range it covers.
@@ -10,9 +10,9 @@ public final class VideoSample {
     public final String thumbnailPath;
     public final String path;
     public final int index;
-    public final d_2<Integer, Integer> range;
+    public final Pair<Integer, Integer> range;
 
-    public VideoSample(String thumbnailPath, String path, int index, d_2<Integer, Integer> range) {
+    public VideoSample(String thumbnailPath, String path, int index, Pair<Integer, Integer> range) {
         this.thumbnailPath = thumbnailPath;
         this.path = path;
         this.index = index;

@@ -6,13 +6,14 @@ import b.a.a.m;
 
 import d.b.a.a_2;
 
-import f.d.b.h_2;
-import f.f_2;
-
 import j.a.a.g_2;
 
 import java.util.Collection;
 import java.util.List;
+
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
 
 /**
  * Every event label is built by prepending prefix, so changing it renames every tracked event at
@@ -25,7 +26,7 @@ public class AnalyticsTracker extends m {
 
 
     public final void shareTo(final ShareTarget target) {
-        if (target == null) h_2.a("target");
+        Intrinsics.checkParameterIsNotNull(target, "target");
         // The enum constant name is appended as is, so renaming a ShareTarget constant changes the
         // reported event text.
         final String label = prefix + "Share Snippets to " + target;
@@ -34,7 +35,7 @@ public class AnalyticsTracker extends m {
 
 
     public final void selectFormat(final String format) {
-        if (format == null) h_2.a("format");
+        Intrinsics.checkParameterIsNotNull(format, "format");
         final String label = prefix + "Select video format " + format;
         a_2.a().b(label);
     }
@@ -70,7 +71,7 @@ public class AnalyticsTracker extends m {
             boolean inMidnightRange = true;
             // Membership test for the current hour; whatever this call yields decides between
             // "23H-01H" and the hour:minute fallback.
-            Iterable midnightHours = f.e.b_2.a(23, 0, -1);
+            Iterable midnightHours = IntProgression.Companion.fromClosedRange(23, 0, -1);
             Integer boxedHour = hour;
             if (midnightHours instanceof Collection) {
                 inMidnightRange = ((Collection) midnightHours).contains(boxedHour);
@@ -81,7 +82,7 @@ public class AnalyticsTracker extends m {
                         if (position < 0) {
                             throw new ArithmeticException("Index overflow has happened.");
                         }
-                        if (h_2.a(boxedHour, element)) {
+                        if (Intrinsics.areEqual(boxedHour, element)) {
                             foundIndex = position;
                             break;
                         }
@@ -105,7 +106,7 @@ public class AnalyticsTracker extends m {
 
 
     public final void openScreen(final String screenId) {
-        if (screenId == null) h_2.a("screenId");
+        Intrinsics.checkParameterIsNotNull(screenId, "screenId");
         final String label = prefix + "Open: " + screenId;
 
         a_2.a().b(label);
@@ -117,14 +118,14 @@ public class AnalyticsTracker extends m {
      * Reports only the largest nonzero unit; a "+" marks that a smaller unit is also nonzero, for
      * example (1,20,0) gives "+1 hour(s)".
      */
-    public final void selectVideoLength(final f_2<Integer, Integer, Integer> videoLength) {
-        if (videoLength == null) h_2.a("videoLength");
+    public final void selectVideoLength(final Triple<Integer, Integer, Integer> videoLength) {
+        Intrinsics.checkParameterIsNotNull(videoLength, "videoLength");
 
         String unidades = "";
         final String baseLabel = prefix + "Select Video with length";
-        int hours = videoLength.a;
-        int minutes = videoLength.b;
-        int seconds = videoLength.c;
+        int hours = videoLength.getFirst();
+        int minutes = videoLength.getSecond();
+        int seconds = videoLength.getThird();
 
         final String label;
         // Seconds are ignored once hours are present, so (1,0,30) gives "1 hour(s)" with no "+".

@@ -4,19 +4,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.MediaStore;
 
-public final class PickVideoAction extends f.d.b.i_2 implements f.d.a.b_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class PickVideoAction extends Lambda implements Function1 {
     public final PickVideoClickListener activityRef;
 
     @Override
-    public Object a(Object result) {
+    public Object invoke(Object result) {
         d.a.a.c_2 it = (d.a.a.c_2) result;
-        if (it == null) {
-            f.d.b.h_2.a("it");
-        }
+        Intrinsics.checkParameterIsNotNull(it, "it");
         Activity activity = activityRef.activity;
-        if (activity == null) {
-            f.d.b.h_2.a("activity");
-        }
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
 
         try {
             // Asks for a video from the media store; the request code 1848 must match the one
@@ -28,7 +29,7 @@ public final class PickVideoAction extends f.d.b.i_2 implements f.d.a.b_2 {
             intent.setType("video/*");
             activity.startActivityForResult(intent, 1848);
         }
-        return f.i_2.a;
+        return Unit.INSTANCE;
 
     }
 

@@ -5,7 +5,8 @@ import app.elit.strip.ui.MainActivity;
 import app.video.cut.PartListener;
 import app.video.cut.VideoPartMaker;
 
-import f.d.b.n;
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Makes one part of the video (or, in sample mode, its thumbnail), then updates the progress.
@@ -13,10 +14,10 @@ import f.d.b.n;
 public final class ProcessPartTask implements Runnable {
 
     public final LoadAndTreatVideoBlock videoTask;
-    public final f.d_2<Integer, Integer> range;
+    public final Pair<Integer, Integer> range;
     public final boolean sampleMode;
 
-    public ProcessPartTask(LoadAndTreatVideoBlock videoTask, f.d_2<Integer, Integer> range, boolean sampleMode) {
+    public ProcessPartTask(LoadAndTreatVideoBlock videoTask, Pair<Integer, Integer> range, boolean sampleMode) {
         this.videoTask = videoTask;
         this.range = range;
         this.sampleMode = sampleMode;
@@ -24,7 +25,7 @@ public final class ProcessPartTask implements Runnable {
 
     @Override
     public final void run() {
-        n holder = new n();
+        Ref.IntRef holder = new Ref.IntRef();
         PartListener listener = sampleMode ? new ThumbnailListener(this, holder) : new SampleListener(this, holder);
         new VideoPartMaker(videoTask.activity, videoTask.ranges, range, videoTask.selectedVideoPath, listener, sampleMode);
         MainActivity.updateProgress(videoTask.activity, videoTask.ranges);

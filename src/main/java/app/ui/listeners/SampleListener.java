@@ -6,8 +6,8 @@ import app.elit.strip.ui.MainActivity;
 
 import app.video.cut.PartListener;
 
-import f.d.b.h_2;
-import f.d.b.n;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Listener for cutting parts; every callback records the last part number it saw in holder.
@@ -15,16 +15,16 @@ import f.d.b.n;
 public final class SampleListener implements PartListener {
 
     public final ProcessPartTask outer;
-    public final n holder;
+    public final Ref.IntRef holder;
 
-    public SampleListener(ProcessPartTask outer, n holder) {
+    public SampleListener(ProcessPartTask outer, Ref.IntRef holder) {
         this.outer = outer;
         this.holder = holder;
     }
 
     @Override
     public void onPartStarted(int partNumber) {
-        holder.a = partNumber;
+        holder.element = partNumber;
         // It sets the next state and then PROCESSING_VIDEO, so PROCESSING_VIDEO is the state that
         // stays.
         MainActivity.setState(outer.videoTask.activity, outer.videoTask.nextState);
@@ -33,18 +33,18 @@ public final class SampleListener implements PartListener {
 
     @Override
     public void onPartSaved(int partNumber, String partPath) {
-        if (partPath == null) h_2.a("filePath");
+        Intrinsics.checkParameterIsNotNull(partPath, "filePath");
         // The saved file path is stored by part number, so a repeated number replaces the earlier
         // path.
         MainActivity.getThumbnails(outer.videoTask.activity).put(partNumber, partPath);
         MainActivity.setState(outer.videoTask.activity, outer.videoTask.nextState);
-        holder.a = partNumber;
+        holder.element = partNumber;
     }
 
     @Override
     public void onPartFailed(int partNumber) {
         Log.v("FFMPEG", "part " + partNumber + " failed");
-        holder.a = partNumber;
+        holder.element = partNumber;
         MainActivity.setState(outer.videoTask.activity, MainActivity.State.SAMPLING_FAILED);
     }
 

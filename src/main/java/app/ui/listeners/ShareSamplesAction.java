@@ -8,21 +8,26 @@ import app.share.ShareTarget;
 
 import java.util.List;
 
-public final class ShareSamplesAction extends f.d.b.i_2 implements f.d.a.b_2 {
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ShareSamplesAction extends Lambda implements Function1 {
     public final MainActivity activity;
     public final List parts;
 
     @Override
-    public Object a(Object result) {
+    public Object invoke(Object result) {
         d.a.a.c_2 it = (d.a.a.c_2) result;
-        if (it == null) {
-            f.d.b.h_2.a("it");
-        }
+        Intrinsics.checkParameterIsNotNull(it, "it");
 
         // The value taken from parts decides the path: above 30 the video is cut into parts,
         // otherwise it is shared whole.
         int totalSelectedDuration =
-                ((Number) ((f.d_2) f.a.c_2.a(this.parts)).b).intValue();
+                ((Number) ((Pair) CollectionsKt.last(this.parts)).getSecond()).intValue();
         if (totalSelectedDuration > 30) {
             MainActivity.processVideo(activity, this.parts, MainActivity.getSelectedVideoPath(activity));
         } else {
@@ -35,13 +40,13 @@ public final class ShareSamplesAction extends f.d.b.i_2 implements f.d.a.b_2 {
                             "",
                             MainActivity.getSelectedVideoPath(this.activity),
                             0,
-                            (f.d_2) f.a.c_2.a(this.parts)));
+                            (Pair) CollectionsKt.last(this.parts)));
             // Logs the share as a WhatsApp share before sharing.
             this.activity.shareTo(ShareTarget.WHATSAPP);
             MainActivity.shareSamplesOf(this.activity, this.parts);
         }
 
-        return f.i_2.a;
+        return Unit.INSTANCE;
 
     }
 

@@ -2,7 +2,7 @@ package app.video.cut;
 
 import d.d.a.a.c_2;
 
-import f.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the start, success and failure of one ffmpeg run to the maker's listener, tagged with
@@ -23,8 +23,7 @@ public final class ExecuteCallback extends c_2 {
 
     @Override
     public void a(String s) {
-        if (s == null)
-            h_2.a("s");
+        Intrinsics.checkParameterIsNotNull(s, "s");
     }
 
     /**
@@ -36,15 +35,13 @@ public final class ExecuteCallback extends c_2 {
 
     @Override
     public void b(String s) {
-        if (s == null)
-            h_2.a("s");
+        Intrinsics.checkParameterIsNotNull(s, "s");
         partCutter.listener.onPartFailed(partCutter.getPartIndex());
     }
 
     @Override
     public void onSuccess(final String s) {
-        if (s == null)
-            h_2.a("s");
+        Intrinsics.checkParameterIsNotNull(s, "s");
         // In sample mode the saved file is the thumbnail, the first image of the command's output
         // pattern, which ffmpeg numbers from 1.
         final String savedPath = partCutter.sampleMode ? partCutter.commands[partCutter.commands.length - 1].replace("%d", "1") : partCutter.outputPath();

@@ -7,10 +7,11 @@ import app.elit.strip.ui.MainActivity;
 import d.d.a.a.a.a_2;
 import d.d.a.a.d_2;
 
-import f.d.b.h_2;
-
 import java.io.File;
 import java.util.List;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cuts one interval out of a video with ffmpeg, or grabs a thumbnail in sample mode, and reports
@@ -20,24 +21,23 @@ public final class VideoPartMaker {
 
     public final MainActivity activity;
     public final d_2 ffmpeg;
-    public final List<f.d_2<Integer, Integer>> allPartsIntervals;
-    public final f.d_2<Integer, Integer> currentPartInterval;
+    public final List<Pair<Integer, Integer>> allPartsIntervals;
+    public final Pair<Integer, Integer> currentPartInterval;
     public final String videoPath;
     public final PartListener listener;
     public final boolean sampleMode;
     public final String[] commands;
 
+    public VideoPartMaker(final MainActivity activity, final List<Pair<Integer, Integer>> allPartsIntervals, final Pair<Integer, Integer> currentPartInterval, final String videoPath, final PartListener listenToVideoPartMaking, final boolean sampleMode) {
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
 
-    public VideoPartMaker(final MainActivity activity, final List<f.d_2<Integer, Integer>> allPartsIntervals, final f.d_2<Integer, Integer> currentPartInterval, final String videoPath, final PartListener listenToVideoPartMaking, final boolean sampleMode) {
-        if (activity == null) h_2.a("activity");
+        Intrinsics.checkParameterIsNotNull(allPartsIntervals, "allPartsIntervals");
 
-        if (allPartsIntervals == null) h_2.a("allPartsIntervals");
+        Intrinsics.checkParameterIsNotNull(currentPartInterval, "currentPartInterval");
 
-        if (currentPartInterval == null) h_2.a("currentPartInterval");
+        Intrinsics.checkParameterIsNotNull(videoPath, "videoPath");
 
-        if (videoPath == null) h_2.a("videoPath");
-
-        if (listenToVideoPartMaking == null) h_2.a("listenToVideoPartMaking");
+        Intrinsics.checkParameterIsNotNull(listenToVideoPartMaking, "listenToVideoPartMaking");
 
         this.activity = activity;
         this.allPartsIntervals = allPartsIntervals;
@@ -52,7 +52,7 @@ public final class VideoPartMaker {
         }
 
         d_2 fFmpeg = d_2.a_5;
-        h_2.a(fFmpeg, "FFmpeg.getInstance(activity)");
+        Intrinsics.checkExpressionValueIsNotNull(fFmpeg, "FFmpeg.getInstance(activity)");
         this.ffmpeg = fFmpeg;
 
         new File(videoPath);
@@ -63,9 +63,9 @@ public final class VideoPartMaker {
                 "-i",
                 this.videoPath,
                 "-ss",
-                String.valueOf(currentPartInterval.a),
+                String.valueOf(currentPartInterval.getFirst()),
                 "-t",
-                String.valueOf(currentPartInterval.b - currentPartInterval.a),
+                String.valueOf(currentPartInterval.getSecond() - currentPartInterval.getFirst()),
                 "-c",  // cut part
                 "copy",
                 outputPath()} : new String[] {
@@ -94,7 +94,7 @@ public final class VideoPartMaker {
     }
 
     public final void runCommand(final String[] commandDetails) {
-        if (commandDetails == null) h_2.a("commandDetails");
+        Intrinsics.checkParameterIsNotNull(commandDetails, "commandDetails");
 
         try {
             ExecuteCallback executeCallback = new ExecuteCallback(this);

@@ -52,9 +52,6 @@ import com.mopub.common.logging.MoPubLog;
 
 import d.b.a.m;
 
-import f.a.c_2;
-import f.d_2;
-
 import g.a.H;
 import g.a.L;
 import g.a.N;
@@ -78,6 +75,12 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.text.StringsKt;
+
 public class MainActivity extends AnalyticsTracker {
 
   private static final int MAX_PAYLOAD = 30;
@@ -100,7 +103,7 @@ public class MainActivity extends AnalyticsTracker {
     this.state = MainActivity.State.NOT_STARTED;
   }
 
-  public static final void updateProgress(MainActivity activity, List<d_2<Integer, Integer>> ranges) {
+  public static final void updateProgress(MainActivity activity, List<Pair<Integer, Integer>> ranges) {
     // The divisor is ranges.size() + 1, so the figure stays below 100 while thumbnails are still
     // arriving: 3 thumbnails of 4 ranges gives 300 / 5 = 60.
     int i = (activity.thumbnails.size() * 100) / (ranges.size() + 1);
@@ -127,7 +130,7 @@ public class MainActivity extends AnalyticsTracker {
 
   }
 
-  public static final void buildSamples(MainActivity activity, List<d_2<Integer, Integer>> ranges) {
+  public static final void buildSamples(MainActivity activity, List<Pair<Integer, Integer>> ranges) {
     Iterator<Map.Entry<Integer, String>> entries = activity.thumbnails.entrySet().iterator();
 
     while (entries.hasNext()) {
@@ -154,13 +157,13 @@ public class MainActivity extends AnalyticsTracker {
    * Shows the length of the last range's end in hours, minutes and seconds, skipping zero units:
    * 3725 s gives 1 hour, 2 minutes, 5 seconds.
    */
-  public final void showDuration(List<d_2<Integer, Integer>> ranges) {
+  public final void showDuration(List<Pair<Integer, Integer>> ranges) {
     TextView subtitle = (TextView) this.findCachedView(ViewIds.subtitle);
     Object[] fmtSize = new Object[1];
     Number start = (Number) (Integer) 0;
     // The start is fixed at 0, so the shown length is the end of the last range, which equals the
     // whole video duration.
-    int range = ((Number) ((d_2) c_2.a(ranges)).b).intValue() - start.intValue();
+    int range = ((Number) ((Pair) CollectionsKt.last(ranges)).getSecond()).intValue() - start.intValue();
     int second = range % 60;
     int totalMin = range / 60;
     int min = totalMin % 60;
@@ -238,10 +241,10 @@ public class MainActivity extends AnalyticsTracker {
             // gives exactly one range and never an empty second part.
             if (duration < 30) {
               Number rangeStart = (Number) (Integer) 0;
-              mutableRanges.add(new d_2(rangeStart, duration));
+              mutableRanges.add(new Pair(rangeStart, duration));
             } else if (duration == 30) {
               Number rangeStart = (Number) (Integer) 0;
-              mutableRanges.add(new d_2(rangeStart, duration));
+              mutableRanges.add(new Pair(rangeStart, duration));
             } else {
               // Durations over 30 s become consecutive 30-second parts: 95 s gives fullParts 3, so
               // 0-30, 30-60 and 60-90, and the leftover 5 s adds a final 90-95 range starting at
@@ -252,10 +255,10 @@ public class MainActivity extends AnalyticsTracker {
                 while (true) {
                   if (part == 1) {
                     Number rangeStart = (Number) (Integer) 0;
-                    mutableRanges.add(new d_2(rangeStart, 1 * 30));
+                    mutableRanges.add(new Pair(rangeStart, 1 * 30));
                   } else {
                     Number rangeStart = (Number) ((part - 1) * 30);
-                    mutableRanges.add(new d_2(rangeStart, part * 30));
+                    mutableRanges.add(new Pair(rangeStart, part * 30));
                   }
 
                   if (part == fullParts) {
@@ -268,12 +271,12 @@ public class MainActivity extends AnalyticsTracker {
 
               int rest = duration - fullParts * 30;
               if (rest > 0) {
-                Number lastEnd = (Number) ((d_2) c_2.a(mutableRanges)).b;
-                mutableRanges.add(new d_2(lastEnd, duration));
+                Number lastEnd = (Number) ((Pair) CollectionsKt.last(mutableRanges)).getSecond();
+                mutableRanges.add(new Pair(lastEnd, duration));
               }
             }
 
-            mutableRanges = c_2.a((Iterable) mutableRanges);
+            mutableRanges = CollectionsKt.toList((Iterable) mutableRanges);
           }
 
           // Videos that would split into more than MAX_PAYLOAD ranges, that is longer than 900 s
@@ -374,7 +377,7 @@ public class MainActivity extends AnalyticsTracker {
    * Clears and recreates the output directory, then runs the slicing work and blocks the calling
    * thread until it finishes, rethrowing any failure unchecked.
    */
-  public static final void processVideo(MainActivity activity, List<d_2<Integer, Integer>> ranges, String selectedVideoPath) {
+  public static final void processVideo(MainActivity activity, List<Pair<Integer, Integer>> ranges, String selectedVideoPath) {
     try {
       // Old output is deleted first so parts from a previous video cannot mix with the new ones.
       activity.deleteRecursively(activity.stripDirectory);
@@ -391,7 +394,7 @@ public class MainActivity extends AnalyticsTracker {
       Thread thread = Thread.currentThread();
       H eventLoop = ea.a();
       L scope = L.a;
-      f.b.f_2 context = g.a.m.a(scope, eventLoop);
+      CoroutineContext context = g.a.m.a(scope, eventLoop);
       g.a.b_2 coroutine = new g.a.b_2<>(context, thread, eventLoop);
       coroutine.a(t.DEFAULT, coroutine, loadAndTreatVideo);
       // block the current thread until the coroutine has completed
@@ -490,7 +493,7 @@ public class MainActivity extends AnalyticsTracker {
    * Builds one share intent with all sample files and records length and format before opening the
    * chooser.
    */
-  public final void shareSamples(List<d_2<Integer, Integer>> ranges) {
+  public final void shareSamples(List<Pair<Integer, Integer>> ranges) {
     ArrayList files = new ArrayList();
     Iterator<VideoSample> sampleIterator = this.samples.iterator();
 
@@ -513,16 +516,16 @@ public class MainActivity extends AnalyticsTracker {
     if (ranges.isEmpty()) {
       throw new NoSuchElementException("List is empty.");
     }
-    Object from = ranges.get(0).a;
-    int range = ((Number) ((d_2) c_2.a(ranges)).b).intValue() - ((Number) from).intValue();
+    Object from = ranges.get(0).getFirst();
+    int range = ((Number) ((Pair) CollectionsKt.last(ranges)).getSecond()).intValue() - ((Number) from).intValue();
     int second = range % 60;
     int totalMin = range / 60;
     int min = totalMin % 60;
-    this.selectVideoLength(new f.f_2<Integer, Integer, Integer>(totalMin / 60, min, second));
+    this.selectVideoLength(new Triple<Integer, Integer, Integer>(totalMin / 60, min, second));
     String videoPath = this.selectedVideoPath;
     String name = (new File(videoPath)).getName();
     // 46 is the '.' character; a name without one gets an empty format string.
-    int lastIndexOf = name.lastIndexOf(46, f.g.d_2.a(name));
+    int lastIndexOf = name.lastIndexOf(46, StringsKt.getLastIndex(name));
     String extension;
     if (lastIndexOf == -1) {
       extension = "";

@@ -25,6 +25,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Triple;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -131,7 +134,7 @@ public class ChooseVideoTest {
     public void videoLengthEventNamesTheLargestUnit() {
         int[][] lengths = {{1, 20, 0}, {1, 0, 30}, {0, 2, 5}, {0, 2, 0}, {0, 0, 59}};
         for (int[] length : lengths) {
-            activity.selectVideoLength(new f.f_2<>(length[0], length[1], length[2]));
+            activity.selectVideoLength(new Triple<>(length[0], length[1], length[2]));
         }
         List<String> expected = new ArrayList<>();
         for (String label : List.of("+1 hour(s)", "1 hour(s)", "+2 min(s)", "2 min(s)", "less than 1min")) {
@@ -142,7 +145,7 @@ public class ChooseVideoTest {
     }
 
     private String shownLength(int seconds) {
-        activity.showDuration(List.of(new f.d_2<>(0, seconds)));
+        activity.showDuration(List.of(new Pair<>(0, seconds)));
         return ((TextView) activity.findViewById(ViewIds.subtitle)).getText().toString();
     }
 }

@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.Pair;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,7 +90,7 @@ public class CutVideoTest {
 
     @Test
     public void partGivenWhileAnotherRunsIsFailed() {
-        List<f.d_2<Integer, Integer>> ranges = List.of(new f.d_2<>(0, 30), new f.d_2<>(30, 60));
+        List<Pair<Integer, Integer>> ranges = List.of(new Pair<>(0, 30), new Pair<>(30, 60));
         List<Integer> failed = new ArrayList<>();
         new VideoPartMaker(activity, ranges, ranges.get(0), "/videos/clip.mp4", new Parts(failed) {
             @Override
