@@ -2,7 +2,7 @@ package app.share;
 
 import android.annotation.SuppressLint;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import d.b.a.a_2;
 
@@ -20,7 +20,7 @@ import kotlin.ranges.IntProgression;
  * once.
  */
 @SuppressLint("Registered")
-public class AnalyticsTracker extends m {
+public class AnalyticsTracker extends AppCompatActivity {
 
     public final String prefix = "";
 

@@ -24,6 +24,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -301,10 +302,10 @@ public class MainActivity extends AnalyticsTracker {
     super.onCreate(savedInstanceState);
     this.setContentView(R.layout.activity_main);
     Toolbar toolbar = (Toolbar) this.findCachedView(ViewIds.toolbar);
-    this.a(toolbar);
-    b.a.a.a_2 actionBar = this.i();
+    this.setSupportActionBar(toolbar);
+    ActionBar actionBar = this.getSupportActionBar();
     if (actionBar != null) {
-      actionBar.e();
+      actionBar.hide();
     }
 
     LinearLayout welcome = (LinearLayout) this.findCachedView(ViewIds.welcome);
