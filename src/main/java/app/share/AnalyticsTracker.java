@@ -6,14 +6,15 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import d.b.a.a_2;
 
-import j.a.a.g_2;
-
 import java.util.Collection;
 import java.util.List;
 
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgression;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 /**
  * Every event label is built by prepending prefix, so changing it renames every tracked event at
@@ -48,9 +49,9 @@ public class AnalyticsTracker extends AppCompatActivity {
     public final void trackOpenAppTime() {
         String range = "";
 
-        j.a.a.b_2 now = j.a.a.b_2.a(g_2.a);
-        int hour = new j.a.a.b_2.a_2(now, now.b.n()).a();
-        int min = new j.a.a.b_2.a_2(now, now.b.t()).a();
+        DateTime now = DateTime.now(DateTimeZone.getDefault());
+        int hour = now.hourOfDay().get();
+        int min = now.minuteOfHour().get();
 
         // Hour 0 matches none of these ranges, so it reaches the else branch.
         if (1 <= hour && 3 >= hour) {
