@@ -190,7 +190,7 @@ public class MainActivity extends AnalyticsTracker {
       secondString = second + " " + this.getString(second == 1 ? R.string.second : R.string.many_seconds);
     }
 
-    fmtSize[0] = d.c.a.a.a_2.a(hourString, minuteString, secondString);
+    fmtSize[0] = hourString + minuteString + secondString;
     subtitle.setText(this.getString(R.string.choosen_video_size, fmtSize));
   }
 
