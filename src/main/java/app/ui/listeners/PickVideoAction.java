@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.MediaStore;
 
+import app.elit.strip.ui.MainActivity;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,14 +22,14 @@ public final class PickVideoAction extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
 
         try {
-            // Asks for a video from the media store; the request code 1848 must match the one
-            // checked when the result comes back.
+            // Asks for a video from the media store; the request code must match the one checked
+            // when the result comes back.
             activity.startActivityForResult(
-                    new Intent("android.intent.action.PICK", MediaStore.Video.Media.EXTERNAL_CONTENT_URI), 1848);
+                    new Intent("android.intent.action.PICK", MediaStore.Video.Media.EXTERNAL_CONTENT_URI), MainActivity.CHOOSE_VIDEO);
         } catch (Exception e) {
             Intent intent = new Intent("android.intent.action.PICK", null);
             intent.setType("video/*");
-            activity.startActivityForResult(intent, 1848);
+            activity.startActivityForResult(intent, MainActivity.CHOOSE_VIDEO);
         }
         return Unit.INSTANCE;
 

@@ -55,7 +55,6 @@ public final class VideoPartMaker {
         Intrinsics.checkExpressionValueIsNotNull(fFmpeg, "FFmpeg.getInstance(activity)");
         this.ffmpeg = fFmpeg;
 
-        new File(videoPath);
         // The cut uses -ss start and -t (end minus start) with stream copy, for example interval
         // (10,25) gives -ss 10 -t 15.
         commands = !this.sampleMode ? new String[] {
@@ -109,7 +108,6 @@ public final class VideoPartMaker {
      * gives Strip/clip.mp4_part_2.mp4.
      */
     public final String outputPath() {
-        new File(videoPath);
         final String videoFileName = new File(videoPath).getName();
         return Environment.getExternalStorageDirectory() + "/" + "Strip/" + videoFileName + "_part_" + getPartIndex() + ".mp4";
     }

@@ -2,6 +2,7 @@ package app.elit.strip.ui;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -11,6 +12,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.UnderlineSpan;
 import android.transition.TransitionManager;
@@ -85,7 +87,7 @@ import kotlin.text.StringsKt;
 public class MainActivity extends AnalyticsTracker {
 
   private static final int MAX_PAYLOAD = 30;
-  private static final int CHOOSE_VIDEO = 1848;
+  public static final int CHOOSE_VIDEO = 1848;
   private static final int SHARE_SAMPLES = 777;
   public final String appId = "YOUR_ANALYTICS_API_KEY";
   public final String stripDirectory = Environment.getExternalStorageDirectory() + "/Strip";
@@ -118,13 +120,11 @@ public class MainActivity extends AnalyticsTracker {
       TextView readyTitle = (TextView) activity.findCachedView(ViewIds.progressTitle);
       readyTitle.setText(activity.getString(R.string.ready_to_share_it_all));
       LinearLayout welcome = (LinearLayout) activity.findCachedView(ViewIds.welcome);
-      long delay = 2100L;
-      welcome.postDelayed(new UpdatePartsRunnable(activity, ranges), delay);
+      welcome.postDelayed(new UpdatePartsRunnable(activity, ranges), 2100L);
     } else {
       LinearLayout progressLayout = (LinearLayout) activity.findCachedView(ViewIds.slicingVideoProgressLayout);
-      // 8 is the value of View.GONE, so the progress layout is only switched on when it is
-      // currently hidden.
-      if (progressLayout.getVisibility() == 8) {
+      // The progress layout is only switched on when it is currently hidden.
+      if (progressLayout.getVisibility() == View.GONE) {
         activity.setSlicingProgressVisible(true);
       }
     }
@@ -160,11 +160,10 @@ public class MainActivity extends AnalyticsTracker {
    */
   public final void showDuration(List<Pair<Integer, Integer>> ranges) {
     TextView subtitle = (TextView) this.findCachedView(ViewIds.subtitle);
-    Object[] fmtSize = new Object[1];
-    Number start = (Number) (Integer) 0;
+    int start = 0;
     // The start is fixed at 0, so the shown length is the end of the last range, which equals the
     // whole video duration.
-    int range = ((Number) ((Pair) CollectionsKt.last(ranges)).getSecond()).intValue() - start.intValue();
+    int range = CollectionsKt.last(ranges).getSecond() - start;
     int second = range % 60;
     int totalMin = range / 60;
     int min = totalMin % 60;
@@ -190,27 +189,23 @@ public class MainActivity extends AnalyticsTracker {
       secondString = second + " " + this.getString(second == 1 ? R.string.second : R.string.many_seconds);
     }
 
-    fmtSize[0] = hourString + minuteString + secondString;
-    subtitle.setText(this.getString(R.string.choosen_video_size, fmtSize));
+    subtitle.setText(this.getString(R.string.choosen_video_size, hourString + minuteString + secondString));
   }
 
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent intentData) {
     // Every result is logged before dispatch, including cancellations, which return without
     // touching state.
-    String result = "" + resultCode;
-    Log.d("result", result);
+    Log.d("result", "" + resultCode);
     super.onActivityResult(requestCode, resultCode, intentData);
     if (resultCode == Activity.RESULT_CANCELED) {
-      String cancel = "cancel";
-      Log.d("what", cancel);
+      Log.d("what", "cancel");
     } else if (requestCode == CHOOSE_VIDEO) {
-      String gallery = "gallery";
-      Log.d("what", gallery);
+      Log.d("what", "gallery");
       if (intentData != null) {
         Uri contentURI = intentData.getData();
         String[] path = new String[]{"_data"};
-        Cursor cursor = this.getContentResolver().query(contentURI, path, (String) null, (String[]) null, (String) null);
+        Cursor cursor = this.getContentResolver().query(contentURI, path, null, null, null);
         if (cursor == null) {
           throw null;
         } else {
@@ -234,18 +229,16 @@ public class MainActivity extends AnalyticsTracker {
           }
           durationCursor.close();
 
-          List mutableRanges = (List) (new ArrayList());
+          List<Pair<Integer, Integer>> mutableRanges = new ArrayList<>();
           // With a duration of 0 the range list stays empty; it is still passed on, so later code
           // that reads the last range or throws on an empty list must cope with that.
           if (duration > 0) {
             // A clip of 30 s or less is kept as a single range from 0 to its full length, so 30 s
             // gives exactly one range and never an empty second part.
             if (duration < 30) {
-              Number rangeStart = (Number) (Integer) 0;
-              mutableRanges.add(new Pair(rangeStart, duration));
+              mutableRanges.add(new Pair<>(0, duration));
             } else if (duration == 30) {
-              Number rangeStart = (Number) (Integer) 0;
-              mutableRanges.add(new Pair(rangeStart, duration));
+              mutableRanges.add(new Pair<>(0, duration));
             } else {
               // Durations over 30 s become consecutive 30-second parts: 95 s gives fullParts 3, so
               // 0-30, 30-60 and 60-90, and the leftover 5 s adds a final 90-95 range starting at
@@ -255,11 +248,9 @@ public class MainActivity extends AnalyticsTracker {
               if (1 <= fullParts) {
                 while (true) {
                   if (part == 1) {
-                    Number rangeStart = (Number) (Integer) 0;
-                    mutableRanges.add(new Pair(rangeStart, 1 * 30));
+                    mutableRanges.add(new Pair<>(0, 1 * 30));
                   } else {
-                    Number rangeStart = (Number) ((part - 1) * 30);
-                    mutableRanges.add(new Pair(rangeStart, part * 30));
+                    mutableRanges.add(new Pair<>((part - 1) * 30, part * 30));
                   }
 
                   if (part == fullParts) {
@@ -272,20 +263,19 @@ public class MainActivity extends AnalyticsTracker {
 
               int rest = duration - fullParts * 30;
               if (rest > 0) {
-                Number lastEnd = (Number) ((Pair) CollectionsKt.last(mutableRanges)).getSecond();
-                mutableRanges.add(new Pair(lastEnd, duration));
+                Integer lastEnd = CollectionsKt.last(mutableRanges).getSecond();
+                mutableRanges.add(new Pair<>(lastEnd, duration));
               }
             }
 
-            mutableRanges = CollectionsKt.toList((Iterable) mutableRanges);
+            mutableRanges = CollectionsKt.toList(mutableRanges);
           }
 
           // Videos that would split into more than MAX_PAYLOAD ranges, that is longer than 900 s
           // at 30 s each, are refused with a toast instead of being processed.
           if (mutableRanges.size() > MAX_PAYLOAD) {
             String msg = this.getString(R.string.cannot_share_more_too_much_item);
-            Toast toast = Toast.makeText(this, (CharSequence) msg, Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
           } else {
             // Processing starts only through ShareSamplesAction after read and write storage
             // permissions are requested.
@@ -323,9 +313,9 @@ public class MainActivity extends AnalyticsTracker {
 
     // The first-launch flag is cleared before the first-launch tracking runs, so those calls
     // happen at most once per install even if they throw.
-    SharedPreferences runOnce = this.getSharedPreferences("launch_prefs", 0);
+    SharedPreferences runOnce = this.getSharedPreferences("launch_prefs", Context.MODE_PRIVATE);
     if (runOnce.getBoolean("app_first_launch", true)) {
-      this.getSharedPreferences("launch_prefs", 0).edit().putBoolean("app_first_launch", false).apply();
+      this.getSharedPreferences("launch_prefs", Context.MODE_PRIVATE).edit().putBoolean("app_first_launch", false).apply();
       this.firstLaunch();
       this.openScreen("Open Video Trimming Screen");
     }
@@ -335,7 +325,7 @@ public class MainActivity extends AnalyticsTracker {
     MoPubLog.LogLevel logLevel = MoPubLog.LogLevel.NONE;
     // An empty ad unit is only logged as an initialization failure; the SDK is still initialized
     // with it below.
-    if (TextUtils.isEmpty((CharSequence) adUnitId)) {
+    if (TextUtils.isEmpty(adUnitId)) {
       IllegalArgumentException emptyAdUnit = new IllegalArgumentException("Ad unit cannot be empty at initialization");
       MoPubLog.setLogLevel(MoPubLog.a.b);
       MoPubLog.log(MoPubLog.SdkLogEvent.INIT_FAILED, "Pass in an ad unit used by this app", emptyAdUnit);
@@ -350,10 +340,10 @@ public class MainActivity extends AnalyticsTracker {
     String privacyText = this.getString(R.string.privacy_policy);
     SpannableString string = new SpannableString(privacyText);
     int length = privacyText.length();
-    // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE; the underline covers the whole privacy text.
-    string.setSpan(new UnderlineSpan(), 0, length, 33);
+    // The underline covers the whole privacy text.
+    string.setSpan(new UnderlineSpan(), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     TextView privacyPolicy = (TextView) this.findCachedView(ViewIds.privacyPolicy);
-    privacyPolicy.setText((CharSequence) string);
+    privacyPolicy.setText(string);
     TextView privacyLink = (TextView) this.findCachedView(ViewIds.privacyPolicy);
     privacyLink.setOnClickListener(new PrivacyPolicyClickListener(this));
     MoPub.initializeSdk(this, sdkConfiguration, new SdkInitListener(this));
@@ -388,7 +378,7 @@ public class MainActivity extends AnalyticsTracker {
         directory.setExecutable(true);
         directory.setReadable(true);
         directory.setWritable(true);
-        MediaScannerConnection.scanFile(activity, new String[]{directory.toString()}, (String[]) null, ScanCompletedListener.INSTANCE);
+        MediaScannerConnection.scanFile(activity, new String[]{directory.toString()}, null, ScanCompletedListener.INSTANCE);
       }
 
       LoadAndTreatVideoBlock loadAndTreatVideo = new LoadAndTreatVideoBlock(activity, ranges, selectedVideoPath, null);
@@ -424,14 +414,14 @@ public class MainActivity extends AnalyticsTracker {
                   // InterruptedException.
                   if (Thread.interrupted()) {
                     InterruptedException interrupted = new InterruptedException();
-                    coroutine.c((Object) interrupted);
+                    coroutine.c(interrupted);
                     throw interrupted;
                   }
                   H current = coroutine.e;
                   // With no event loop the thread parks without a time limit until woken.
                   parkNanos = current != null ? current.l() : Long.MAX_VALUE;
                   // The loop ends once the coroutine state is no longer incomplete.
-                  if ((!(coroutine.f() instanceof N) ? 1 : 0) == 0) {
+                  if (coroutine.f() instanceof N) {
                     timeSource = ga.a;
                     break park;
                   }
@@ -506,9 +496,8 @@ public class MainActivity extends AnalyticsTracker {
     Intent shareIntent = new Intent("android.intent.action.SEND_MULTIPLE");
     shareIntent.setType("video/*");
     shareIntent.setPackage("com.whatsapp");
-    // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, letting the receiver read the attached file
-    // URIs.
-    shareIntent.addFlags(1);
+    // Lets the receiver read the attached file URIs.
+    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
     shareIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", files);
     // The state is set before the chooser opens so onResume resets the screen when the user
     // returns.
@@ -517,16 +506,16 @@ public class MainActivity extends AnalyticsTracker {
     if (ranges.isEmpty()) {
       throw new NoSuchElementException("List is empty.");
     }
-    Object from = ranges.get(0).getFirst();
-    int range = ((Number) ((Pair) CollectionsKt.last(ranges)).getSecond()).intValue() - ((Number) from).intValue();
+    int from = ranges.get(0).getFirst();
+    int range = CollectionsKt.last(ranges).getSecond() - from;
     int second = range % 60;
     int totalMin = range / 60;
     int min = totalMin % 60;
     this.selectVideoLength(new Triple<Integer, Integer, Integer>(totalMin / 60, min, second));
     String videoPath = this.selectedVideoPath;
     String name = (new File(videoPath)).getName();
-    // 46 is the '.' character; a name without one gets an empty format string.
-    int lastIndexOf = name.lastIndexOf(46, StringsKt.getLastIndex(name));
+    // A name without a '.' gets an empty format string.
+    int lastIndexOf = name.lastIndexOf('.', StringsKt.getLastIndex(name));
     String extension;
     if (lastIndexOf == -1) {
       extension = "";
@@ -600,8 +589,7 @@ public class MainActivity extends AnalyticsTracker {
       LinearLayout progressLayout = (LinearLayout) this.findCachedView(ViewIds.slicingVideoProgressLayout);
       progressLayout.setVisibility(View.GONE);
       TextView progressTitle = (TextView) this.findCachedView(ViewIds.progressTitle);
-      Object noProgress = 0;
-      progressTitle.setText(this.getString(R.string.processing_video_progress, noProgress));
+      progressTitle.setText(this.getString(R.string.processing_video_progress, 0));
       this.selectedVideoPath = "";
       this.samples.clear();
       this.thumbnails.clear();
@@ -649,16 +637,15 @@ public class MainActivity extends AnalyticsTracker {
   }
 
   public final void deleteRecursively(String path) {
-    File directory;
-    if ((directory = new File(path)).exists()) {
+    File directory = new File(path);
+    if (directory.exists()) {
       File[] files = directory.listFiles();
-      int i;
       // listFiles returns null when the path cannot be listed, which ends the deletion with an
       // exception.
       if (files == null) {
         throw null;
       } else {
-        for (i = 0; i < files.length; ++i) {
+        for (int i = 0; i < files.length; ++i) {
           // Subdirectories are emptied first because File.delete only removes empty directories.
           if (files[i].isDirectory()) {
             this.deleteRecursively(files[i].toString());
