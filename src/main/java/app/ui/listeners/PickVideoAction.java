@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class PickVideoAction extends Lambda implements Function1 {
-    public final PickVideoClickListener activityRef;
+    public final PickVideoClickListener clickListener;
 
     @Override
     public Object invoke(Object result) {
         d.a.a.c_2 it = (d.a.a.c_2) result;
         Intrinsics.checkParameterIsNotNull(it, "it");
-        Activity activity = activityRef.activity;
+        Activity activity = clickListener.activity;
         Intrinsics.checkParameterIsNotNull(activity, "activity");
 
         try {
@@ -40,7 +40,7 @@ public final class PickVideoAction extends Lambda implements Function1 {
      */
     public PickVideoAction(PickVideoClickListener listener) {
         super(1);
-        activityRef = listener;
+        clickListener = listener;
     }
 
 }

@@ -36,7 +36,7 @@ public final class SampleListener implements PartListener {
         Intrinsics.checkParameterIsNotNull(partPath, "filePath");
         // The saved file path is stored by part number, so a repeated number replaces the earlier
         // path.
-        MainActivity.getThumbnails(outer.videoTask.activity).put(partNumber, partPath);
+        MainActivity.getPartPaths(outer.videoTask.activity).put(partNumber, partPath);
         MainActivity.setState(outer.videoTask.activity, outer.videoTask.nextState);
         holder.element = partNumber;
     }

@@ -17,7 +17,7 @@ public final class SdkInitListener implements SdkInitializationListener {
 
     @Override
     public final void onInitializationFinished() {
-        MainActivity.clearFlag(activity, true);
+        MainActivity.setSdkInitialized(activity, true);
     }
 
 }

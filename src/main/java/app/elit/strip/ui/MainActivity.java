@@ -91,7 +91,7 @@ public class MainActivity extends AnalyticsTracker {
   private static final int SHARE_SAMPLES = 777;
   public final String appId = "YOUR_ANALYTICS_API_KEY";
   public final String stripDirectory = Environment.getExternalStorageDirectory() + "/Strip";
-  public final Map<Integer, String> thumbnails = new LinkedHashMap<>();
+  public final Map<Integer, String> partPaths = new LinkedHashMap<>();
   public final List<VideoSample> samples = new ArrayList<VideoSample>();
   public MainActivity.State state;
   public String selectedVideoPath;
@@ -107,15 +107,15 @@ public class MainActivity extends AnalyticsTracker {
   }
 
   public static final void updateProgress(MainActivity activity, List<Pair<Integer, Integer>> ranges) {
-    // The divisor is ranges.size() + 1, so the figure stays below 100 while thumbnails are still
-    // arriving: 3 thumbnails of 4 ranges gives 300 / 5 = 60.
-    int i = (activity.thumbnails.size() * 100) / (ranges.size() + 1);
+    // The divisor is ranges.size() + 1, so the figure stays below 100 while parts are still
+    // arriving: 3 parts of 4 ranges gives 300 / 5 = 60.
+    int percent = (activity.partPaths.size() * 100) / (ranges.size() + 1);
 
     TextView progressTitle = (TextView) activity.findCachedView(ViewIds.progressTitle);
-    progressTitle.setText((activity.getString(R.string.processing_video_progress, ranges.size()) + " (" + i) + "%)");
-    // Sampling counts as finished only when every range has a thumbnail and processingDone is set;
+    progressTitle.setText((activity.getString(R.string.processing_video_progress, ranges.size()) + " (" + percent) + "%)");
+    // Sampling counts as finished only when every range has a saved part and processingDone is set;
     // either alone just keeps the progress view showing.
-    if (activity.thumbnails.size() == ranges.size() && activity.processingDone) {
+    if (activity.partPaths.size() == ranges.size() && activity.processingDone) {
       activity.state = MainActivity.State.VIDEO_IS_SAMPLED;
       TextView readyTitle = (TextView) activity.findCachedView(ViewIds.progressTitle);
       readyTitle.setText(activity.getString(R.string.ready_to_share_it_all));
@@ -132,17 +132,17 @@ public class MainActivity extends AnalyticsTracker {
   }
 
   public static final void buildSamples(MainActivity activity, List<Pair<Integer, Integer>> ranges) {
-    Iterator<Map.Entry<Integer, String>> entries = activity.thumbnails.entrySet().iterator();
+    Iterator<Map.Entry<Integer, String>> entries = activity.partPaths.entrySet().iterator();
 
     while (entries.hasNext()) {
-      Map.Entry<Integer, String> thumb = entries.next();
-      // Each thumbnail's key is used both as the part index and as the index into ranges, so keys
+      Map.Entry<Integer, String> part = entries.next();
+      // Each part's key is used both as the part index and as the index into ranges, so keys
       // must lie within 0 to ranges.size() - 1.
-      activity.samples.add(new VideoSample(activity.thumbnailPath, thumb.getValue(), thumb.getKey(), ranges.get(thumb.getKey())));
+      activity.samples.add(new VideoSample(activity.thumbnailPath, part.getValue(), part.getKey(), ranges.get(part.getKey())));
     }
 
     // Samples are sorted before sharing so the shared files follow the part order rather than the
-    // order thumbnails were inserted.
+    // order parts were saved in.
     if (activity.samples.size() > 1) {
       List<VideoSample> sortedSamples = activity.samples;
       Comparator comparator = new PartComparator();
@@ -204,8 +204,8 @@ public class MainActivity extends AnalyticsTracker {
       Log.d("what", "gallery");
       if (intentData != null) {
         Uri contentURI = intentData.getData();
-        String[] path = new String[]{"_data"};
-        Cursor cursor = this.getContentResolver().query(contentURI, path, null, null, null);
+        String[] projection = new String[]{"_data"};
+        Cursor cursor = this.getContentResolver().query(contentURI, projection, null, null, null);
         if (cursor == null) {
           throw null;
         } else {
@@ -213,11 +213,11 @@ public class MainActivity extends AnalyticsTracker {
           // The first row is read without checking moveToFirst, so an empty result makes getString
           // fail.
           cursor.moveToFirst();
-          String selectedImagePath = cursor.getString(column_index);
+          String videoPath = cursor.getString(column_index);
           cursor.close();
           // The path and state are set before the duration query, so a later failure still leaves
           // the video marked as selected.
-          this.selectedVideoPath = selectedImagePath;
+          this.selectedVideoPath = videoPath;
           this.state = MainActivity.State.VIDEO_IS_SELECTED;
           Cursor durationCursor = MediaStore.Video.query(this.getContentResolver(), contentURI, new String[]{"duration"});
           int duration = 0;
@@ -556,8 +556,8 @@ public class MainActivity extends AnalyticsTracker {
 
   public static final void setProcessing(MainActivity activity, boolean processing) {}
 
-  public static final Map getThumbnails(MainActivity activity) {
-    return activity.thumbnails;
+  public static final Map getPartPaths(MainActivity activity) {
+    return activity.partPaths;
   }
 
   public static final void showDurationOf(MainActivity activity, List ranges) {
@@ -568,7 +568,7 @@ public class MainActivity extends AnalyticsTracker {
     activity.processingDone = processingDone;
   }
 
-  public static final void clearFlag(MainActivity activity, boolean sdkInitialized) {
+  public static final void setSdkInitialized(MainActivity activity, boolean sdkInitialized) {
     activity.sdkInitialized = sdkInitialized;
   }
 
@@ -592,7 +592,7 @@ public class MainActivity extends AnalyticsTracker {
       progressTitle.setText(this.getString(R.string.processing_video_progress, 0));
       this.selectedVideoPath = "";
       this.samples.clear();
-      this.thumbnails.clear();
+      this.partPaths.clear();
       this.thumbnailPath = "";
       this.processingDone = false;
       this.shareTo(ShareTarget.WHATSAPP);

@@ -102,7 +102,7 @@ public class ChooseVideoTest {
         assertEquals(activity.getString(R.string.app_name), ((TextView) activity.findViewById(ViewIds.header)).getText().toString());
         assertEquals(activity.getString(R.string.welcome_subtitle), ((TextView) activity.findViewById(ViewIds.subtitle)).getText().toString());
         assertEquals("", activity.selectedVideoPath);
-        assertTrue(activity.samples.isEmpty() && activity.thumbnails.isEmpty());
+        assertTrue(activity.samples.isEmpty() && activity.partPaths.isEmpty());
         assertEquals(2, Collections.frequency(VideoFixture.events(), "Share Snippets to WHATSAPP"));
         assertEquals(MainActivity.State.NOT_STARTED, activity.state);
     }
