@@ -32,7 +32,7 @@ public final class LoadAndTreatVideoBlock extends Lambda implements Function1 {
     }
 
     public LoadAndTreatVideoBlock(MainActivity activity, List<Pair<Integer, Integer>> ranges, String selectedVideoPath, Object continuation) {
-        super(2);
+        super(1);
         this.activity = activity;
         this.ranges = ranges;
         this.selectedVideoPath = selectedVideoPath;
